@@ -18,11 +18,11 @@ public class PackagesInfoTest {
     private static void install(String packageName, String processName) {
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
-        packageInfo.applicationInfo = new ApplicationInfo();
-        packageInfo.applicationInfo.packageName = packageName;
-        packageInfo.applicationInfo.processName = processName;
-        packageInfo.applicationInfo.metaData = new Bundle();
-        packageInfo.applicationInfo.metaData.putString("key", packageName);
+        ApplicationInfo info = packageInfo.applicationInfo = new ApplicationInfo();
+        info.packageName = packageName;
+        info.processName = processName;
+        info.metaData = new Bundle();
+        info.metaData.putString("key", packageName);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo);
     }
 
