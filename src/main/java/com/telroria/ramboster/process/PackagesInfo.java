@@ -15,7 +15,7 @@ public class PackagesInfo {
      * 保存当前系统里面所装载的应用程序的信息
      * </p>
      */
-    private List appList;
+    private List<ApplicationInfo> appList;
 
     /**
      * <p>
@@ -47,8 +47,8 @@ public class PackagesInfo {
      */
     public ApplicationInfo getInfo(String processName) {
         if (processName != null) {
-            for (Iterator it = appList.iterator(); it.hasNext();) {
-                ApplicationInfo appInfo = (ApplicationInfo) it.next();
+            for (Iterator<ApplicationInfo> it = appList.iterator(); it.hasNext();) {
+                ApplicationInfo appInfo = it.next();
                 String name = appInfo.processName;
                 // Calling equals on the argument tolerates entries whose processName is null, and
                 // the first matching entry wins.
